@@ -1,0 +1,8 @@
+package ballerina.observe._0_8_0;
+
+public class $moduleStartFrame {
+    
+    public Object _ret;
+    public boolean _0;
+    public int state;
+}

@@ -1,0 +1,9 @@
+package ballerina.observe._0_8_0;
+
+public class Gauge_decrementFrame {
+
+    public int state;
+    public Object _1;
+    public double _2;
+    public boolean _syn0;
+}

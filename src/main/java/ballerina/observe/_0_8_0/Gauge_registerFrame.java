@@ -1,0 +1,7 @@
+package ballerina.observe._0_8_0;
+
+public class Gauge_registerFrame {
+
+    public int state;
+    public Object _1;
+}

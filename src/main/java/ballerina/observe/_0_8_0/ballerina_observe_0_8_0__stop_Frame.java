@@ -1,0 +1,7 @@
+package ballerina.observe._0_8_0;
+
+public class ballerina_observe_0_8_0__stop_Frame {
+
+    public int state;
+    public Object _0;
+}
