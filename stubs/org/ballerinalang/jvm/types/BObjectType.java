@@ -1,0 +1,34 @@
+// Stand-in for the Ballerina runtime's object type.
+package org.ballerinalang.jvm.types;
+
+import java.util.Map;
+
+import org.ballerinalang.jvm.values.ObjectValue;
+
+public class BObjectType extends BType {
+
+    private Map<String, BField> fields;
+    private AttachedFunction generatedInitializer;
+    private AttachedFunction initializer;
+    private AttachedFunction[] attachedFunctions;
+
+    public BObjectType(String typeName, BPackage pkg, int flags) {
+        super(pkg + ":" + typeName, ObjectValue.class);
+    }
+
+    public void setFields(Map<String, BField> fields) {
+        this.fields = fields;
+    }
+
+    public void setGeneratedInitializer(AttachedFunction generatedInitializer) {
+        this.generatedInitializer = generatedInitializer;
+    }
+
+    public void setInitializer(AttachedFunction initializer) {
+        this.initializer = initializer;
+    }
+
+    public void setAttachedFunctions(AttachedFunction[] attachedFunctions) {
+        this.attachedFunctions = attachedFunctions;
+    }
+}
