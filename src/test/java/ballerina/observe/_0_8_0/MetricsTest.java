@@ -136,9 +136,13 @@ class MetricsTest {
         second.call(STRAND, "increment", 0L, false);
         assertEquals(4L, first.call(STRAND, "getValue"));
 
-        Object error = gauge("hits", tags("route", "/a"), null).call(STRAND, "register");
+        ObjectValue refused = gauge("hits", tags("route", "/a"), null);
+        Object error = refused.call(STRAND, "register");
         assertInstanceOf(ErrorValue.class, error);
         assertTrue(((ErrorValue) error).getMessage().contains("hits"));
+        refused.call(STRAND, "unregister");
+        assertInstanceOf($value$Counter.class,
+                observe.lookupMetric(STRAND, s("hits"), true, tags("route", "/a"), true));
 
         first.call(STRAND, "unregister");
         assertNull(observe.lookupMetric(STRAND, s("hits"), true, tags("route", "/a"), true));

@@ -29,7 +29,7 @@ public class MetricRegistry {
     }
 
     public synchronized void unregister(Metric metric) {
-        metrics.remove(metric.getId());
+        metrics.remove(metric.getId(), metric);
     }
 
     public synchronized Metric lookup(MetricId id) {
