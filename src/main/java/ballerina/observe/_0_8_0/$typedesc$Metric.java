@@ -17,7 +17,6 @@ public class $typedesc$Metric extends TypedescValueImpl implements TypedescValue
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initData) {
         $value$Metric<String, Object> value = new $value$Metric<>(this);
-        MapValue[] closures = super.closures;
         $value$Metric.Metric__init_(strand, value);
         value.populateInitialValues((MappingInitialValueEntry[]) initData);
         

@@ -17,7 +17,6 @@ public class $typedesc$PercentileValue extends TypedescValueImpl implements Type
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initData) {
         $value$PercentileValue<String, Object> value = new $value$PercentileValue<>(this);
-        MapValue[] closures = super.closures;
         $value$PercentileValue.PercentileValue__init_(strand, value);
         value.populateInitialValues((MappingInitialValueEntry[]) initData);
         

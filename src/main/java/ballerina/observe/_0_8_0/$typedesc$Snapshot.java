@@ -17,7 +17,6 @@ public class $typedesc$Snapshot extends TypedescValueImpl implements TypedescVal
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initData) {
         $value$Snapshot<String, Object> value = new $value$Snapshot<>(this);
-        MapValue[] closures = super.closures;
         $value$Snapshot.Snapshot__init_(strand, value);
         value.populateInitialValues((MappingInitialValueEntry[]) initData);
         

@@ -17,7 +17,6 @@ public class $typedesc$StatisticConfig extends TypedescValueImpl implements Type
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] initData) {
         $value$StatisticConfig<String, Object> value = new $value$StatisticConfig<>(this);
-        MapValue[] closures = super.closures;
         $value$StatisticConfig.StatisticConfig__init_(strand, value);
         value.populateInitialValues((MappingInitialValueEntry[]) initData);
         
