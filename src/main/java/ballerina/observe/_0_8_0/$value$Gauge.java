@@ -246,7 +246,7 @@ public class $value$Gauge implements ObjectValue {
                 $tags = $isType ? (MapValue) tags : ___init.DEFAULT_TAGS;
                 this.set(StringUtils.fromString("metricTags"), $tags);
                 $isType = TypeChecker.checkIsType(statisticConfigs, new BArrayType(___init.$type$StatisticConfig,
-                        (int) -1L, false));
+                        -1, false));
                 $statisticConfigs = $isType ? (ArrayValue) statisticConfigs : ___init.DEFAULT_GAUGE_STATS_CONFIG;
                 this.set(StringUtils.fromString("statisticConfigs"), $statisticConfigs);
             case 1:

@@ -66,9 +66,9 @@ public class $value$PercentileValue<K,V> extends MapValueImpl<K, V> implements M
 
         switch (((BString) key).getValue()) {
             case "percentile":
-                return (V) (Object) Double.valueOf(this.percentile);
+                return (V) Double.valueOf(this.percentile);
             case "value":
-                return (V) (Object) Double.valueOf(this.value);
+                return (V) Double.valueOf(this.value);
         }
 
         return super.get(key);
@@ -81,11 +81,11 @@ public class $value$PercentileValue<K,V> extends MapValueImpl<K, V> implements M
             case "percentile":
                 Double percentile = this.percentile;
                 this.percentile = TypeChecker.anyToFloat(v);
-                return (V) (Object) percentile;
+                return (V) percentile;
             case "value":
                 Double value = this.value;
                 this.value = TypeChecker.anyToFloat(v);
-                return (V) (Object) value;
+                return (V) value;
         }
 
         return super.putValue(k, v);

@@ -73,15 +73,15 @@ public class $value$Snapshot<K,V> extends MapValueImpl<K, V> implements MapValue
             case "percentileValues":
                 return (V) this.percentileValues;
             case "stdDev":
-                return (V) (Object) Double.valueOf(this.stdDev);
+                return (V) Double.valueOf(this.stdDev);
             case "max":
-                return (V) (Object) Double.valueOf(this.max);
+                return (V) Double.valueOf(this.max);
             case "min":
-                return (V) (Object) Double.valueOf(this.min);
+                return (V) Double.valueOf(this.min);
             case "mean":
-                return (V) (Object) Double.valueOf(this.mean);
+                return (V) Double.valueOf(this.mean);
             case "timeWindow":
-                return (V) (Object) Long.valueOf(this.timeWindow);
+                return (V) Long.valueOf(this.timeWindow);
         }
 
         return super.get(key);
@@ -98,23 +98,23 @@ public class $value$Snapshot<K,V> extends MapValueImpl<K, V> implements MapValue
             case "stdDev":
                 Double stdDev = this.stdDev;
                 this.stdDev = TypeChecker.anyToFloat(v);
-                return (V) (Object) stdDev;
+                return (V) stdDev;
             case "max":
                 Double max = this.max;
                 this.max = TypeChecker.anyToFloat(v);
-                return (V) (Object) max;
+                return (V) max;
             case "min":
                 Double min = this.min;
                 this.min = TypeChecker.anyToFloat(v);
-                return (V) (Object) min;
+                return (V) min;
             case "mean":
                 Double mean = this.mean;
                 this.mean = TypeChecker.anyToFloat(v);
-                return (V) (Object) mean;
+                return (V) mean;
             case "timeWindow":
                 Long timeWindow = this.timeWindow;
                 this.timeWindow = TypeChecker.anyToInt(v);
-                return (V) (Object) timeWindow;
+                return (V) timeWindow;
         }
 
         return super.putValue(k, v);
@@ -158,11 +158,11 @@ public class $value$Snapshot<K,V> extends MapValueImpl<K, V> implements MapValue
     public Collection<V> values() {
 
         List<V> values = new ArrayList<>();
-        values.add((V) (Object) Long.valueOf(this.timeWindow));
-        values.add((V) (Object) Double.valueOf(this.mean));
-        values.add((V) (Object) Double.valueOf(this.max));
-        values.add((V) (Object) Double.valueOf(this.min));
-        values.add((V) (Object) Double.valueOf(this.stdDev));
+        values.add((V) Long.valueOf(this.timeWindow));
+        values.add((V) Double.valueOf(this.mean));
+        values.add((V) Double.valueOf(this.max));
+        values.add((V) Double.valueOf(this.min));
+        values.add((V) Double.valueOf(this.stdDev));
         values.add((V) percentileValues);
         values.addAll(super.values());
         return values;

@@ -38,7 +38,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.ValueCreator;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 public class ___init extends ValueCreator {
@@ -285,41 +284,41 @@ public class ___init extends ValueCreator {
         fields.put("metricTags", new BField(new BMapType(BTypes.typeString, false),
                     "metricTags", 1));
         args.setFields(fields);
-        BType[] generatedInitParams = new BType[(int) 3L];
-        generatedInitParams[(int) 0L] = BTypes.typeString;
-        generatedInitParams[(int) 1L] = new BUnionType(new BType[]{
+        BType[] generatedInitParams = new BType[3];
+        generatedInitParams[0] = BTypes.typeString;
+        generatedInitParams[1] = new BUnionType(new BType[]{
                         BTypes.typeString, BTypes.typeNull}, 7, true);
-        generatedInitParams[(int) 2L] = new BUnionType(new BType[]{
+        generatedInitParams[2] = new BUnionType(new BType[]{
                         new BMapType(BTypes.typeString, false), BTypes.typeNull}, 7, false);
         args.setGeneratedInitializer(new AttachedFunction("$init$",
                     (BObjectType) $type$Counter, new BFunctionType(generatedInitParams, null, BTypes.typeNull),
                     9));
-        BType[] initParams = new BType[(int) 3L];
-        initParams[(int) 0L] = BTypes.typeString;
-        initParams[(int) 1L] = new BUnionType(new BType[]{
+        BType[] initParams = new BType[3];
+        initParams[0] = BTypes.typeString;
+        initParams[1] = new BUnionType(new BType[]{
                         BTypes.typeString, BTypes.typeNull}, 7, true);
-        initParams[(int) 2L] = new BUnionType(new BType[]{
+        initParams[2] = new BUnionType(new BType[]{
                         new BMapType(BTypes.typeString, false), BTypes.typeNull}, 7, false);
         args.setInitializer(new AttachedFunction("init",
                     (BObjectType) $type$Counter, new BFunctionType(initParams, null, BTypes.typeNull),
                     9));
-        AttachedFunction[] functions = new AttachedFunction[(int) 6L];
-        functions[(int) 0L] = new AttachedFunction("initialize",
-                (BObjectType) $type$Counter, new BFunctionType(new BType[(int) 0L], null,
+        AttachedFunction[] functions = new AttachedFunction[6];
+        functions[0] = new AttachedFunction("initialize",
+                (BObjectType) $type$Counter, new BFunctionType(new BType[0], null,
                         BTypes.typeNull), 10);
-        functions[(int) 1L] = new AttachedFunction("register", (BObjectType) $type$Counter,
-                new BFunctionType(new BType[(int) 0L], null, new BUnionType(new BType[]{
+        functions[1] = new AttachedFunction("register", (BObjectType) $type$Counter,
+                new BFunctionType(new BType[0], null, new BUnionType(new BType[]{
                                     BTypes.typeError, BTypes.typeNull}, 5, true)), 11);
-        functions[(int) 2L] = new AttachedFunction("unregister",
-                (BObjectType) $type$Counter, new BFunctionType(new BType[(int) 0L], null,
+        functions[2] = new AttachedFunction("unregister",
+                (BObjectType) $type$Counter, new BFunctionType(new BType[0], null,
                         BTypes.typeNull), 11);
-        functions[(int) 3L] = new AttachedFunction("increment", (BObjectType) $type$Counter,
+        functions[3] = new AttachedFunction("increment", (BObjectType) $type$Counter,
                 new BFunctionType(new BType[]{BTypes.typeInt}, null, BTypes.typeNull), 11);
-        functions[(int) 4L] = new AttachedFunction("reset",
-                (BObjectType) $type$Counter, new BFunctionType(new BType[(int) 0L], null,
+        functions[4] = new AttachedFunction("reset",
+                (BObjectType) $type$Counter, new BFunctionType(new BType[0], null,
                         BTypes.typeNull), 11);
-        functions[(int) 5L] = new AttachedFunction("getValue", (BObjectType) $type$Counter,
-                new BFunctionType(new BType[(int) 0L], null, BTypes.typeInt), 11);
+        functions[5] = new AttachedFunction("getValue", (BObjectType) $type$Counter,
+                new BFunctionType(new BType[0], null, BTypes.typeInt), 11);
         args.setAttachedFunctions(functions);
     }
 
@@ -332,53 +331,53 @@ public class ___init extends ValueCreator {
         fields.put("metricTags", new BField(new BMapType(BTypes.typeString, false),
                     "metricTags", 1));
         fields.put("statisticConfigs", new BField(new BArrayType($type$StatisticConfig,
-                    (int) -1L, false), "statisticConfigs", 1));
+                    -1, false), "statisticConfigs", 1));
         args.setFields(fields);
-        BType[] generatedInitParams = new BType[(int) 4L];
-        generatedInitParams[(int) 0L] = BTypes.typeString;
-        generatedInitParams[(int) 1L] = new BUnionType(new BType[]{
+        BType[] generatedInitParams = new BType[4];
+        generatedInitParams[0] = BTypes.typeString;
+        generatedInitParams[1] = new BUnionType(new BType[]{
                         BTypes.typeString, BTypes.typeNull}, 7, true);
-        generatedInitParams[(int) 2L] = new BUnionType(new BType[]{
+        generatedInitParams[2] = new BUnionType(new BType[]{
                         new BMapType(BTypes.typeString, false), BTypes.typeNull}, 7, false);
-        generatedInitParams[(int) 3L] = new BUnionType(new BType[]{
-                        new BArrayType($type$StatisticConfig, (int) -1L, false), BTypes.typeNull},
+        generatedInitParams[3] = new BUnionType(new BType[]{
+                        new BArrayType($type$StatisticConfig, -1, false), BTypes.typeNull},
                         7, false);
         args.setGeneratedInitializer(new AttachedFunction("$init$",
                     (BObjectType) $type$Gauge, new BFunctionType(generatedInitParams, null, BTypes.typeNull),
                     9));
-        BType[] initParams = new BType[(int) 4L];
-        initParams[(int) 0L] = BTypes.typeString;
-        initParams[(int) 1L] = new BUnionType(new BType[]{
+        BType[] initParams = new BType[4];
+        initParams[0] = BTypes.typeString;
+        initParams[1] = new BUnionType(new BType[]{
                         BTypes.typeString, BTypes.typeNull}, 7, true);
-        initParams[(int) 2L] = new BUnionType(new BType[]{
+        initParams[2] = new BUnionType(new BType[]{
                         new BMapType(BTypes.typeString, false), BTypes.typeNull}, 7, false);
-        initParams[(int) 3L] = new BUnionType(new BType[]{
-                        new BArrayType($type$StatisticConfig, (int) -1L, false), BTypes.typeNull},
+        initParams[3] = new BUnionType(new BType[]{
+                        new BArrayType($type$StatisticConfig, -1, false), BTypes.typeNull},
                         7, false);
         args.setInitializer(new AttachedFunction("init",
                     (BObjectType) $type$Gauge, new BFunctionType(initParams, null, BTypes.typeNull),
                     9));
-        AttachedFunction[] functions = new AttachedFunction[(int) 8L];
-        functions[(int) 0L] = new AttachedFunction("initialize",
-                (BObjectType) $type$Gauge, new BFunctionType(new BType[(int) 0L], null, BTypes.typeNull),
+        AttachedFunction[] functions = new AttachedFunction[8];
+        functions[0] = new AttachedFunction("initialize",
+                (BObjectType) $type$Gauge, new BFunctionType(new BType[0], null, BTypes.typeNull),
                 10);
-        functions[(int) 1L] = new AttachedFunction("register", (BObjectType) $type$Gauge,
-                new BFunctionType(new BType[(int) 0L], null, new BUnionType(new BType[]{
+        functions[1] = new AttachedFunction("register", (BObjectType) $type$Gauge,
+                new BFunctionType(new BType[0], null, new BUnionType(new BType[]{
                             BTypes.typeError, BTypes.typeNull}, 5, true)), 11);
-        functions[(int) 2L] = new AttachedFunction("unregister",
-                (BObjectType) $type$Gauge, new BFunctionType(new BType[(int) 0L], null, BTypes.typeNull),
+        functions[2] = new AttachedFunction("unregister",
+                (BObjectType) $type$Gauge, new BFunctionType(new BType[0], null, BTypes.typeNull),
                 11);
-        functions[(int) 3L] = new AttachedFunction("increment", (BObjectType) $type$Gauge,
+        functions[3] = new AttachedFunction("increment", (BObjectType) $type$Gauge,
                 new BFunctionType(new BType[]{BTypes.typeFloat}, null, BTypes.typeNull), 11);
-        functions[(int) 4L] = new AttachedFunction("decrement", (BObjectType) $type$Gauge,
+        functions[4] = new AttachedFunction("decrement", (BObjectType) $type$Gauge,
                 new BFunctionType(new BType[]{BTypes.typeFloat}, null, BTypes.typeNull), 11);
-        functions[(int) 5L] = new AttachedFunction("setValue", (BObjectType) $type$Gauge,
+        functions[5] = new AttachedFunction("setValue", (BObjectType) $type$Gauge,
                 new BFunctionType(new BType[]{BTypes.typeFloat}, null, BTypes.typeNull), 11);
-        functions[(int) 6L] = new AttachedFunction("getValue", (BObjectType) $type$Gauge,
-                new BFunctionType(new BType[(int) 0L], null, BTypes.typeFloat), 11);
-        functions[(int) 7L] = new AttachedFunction("getSnapshot",
-                (BObjectType) $type$Gauge, new BFunctionType(new BType[(int) 0L], null, new BUnionType(new
-                            BType[]{new BArrayType($type$Snapshot, (int) -1L, false), BTypes
+        functions[6] = new AttachedFunction("getValue", (BObjectType) $type$Gauge,
+                new BFunctionType(new BType[0], null, BTypes.typeFloat), 11);
+        functions[7] = new AttachedFunction("getSnapshot",
+                (BObjectType) $type$Gauge, new BFunctionType(new BType[0], null, new BUnionType(new
+                            BType[]{new BArrayType($type$Snapshot, -1, false), BTypes
                                     .typeNull}, 7, false)), 11);
         args.setAttachedFunctions(functions);
     }
@@ -395,7 +394,7 @@ public class ___init extends ValueCreator {
         fields.put("value", new BField(new BUnionType(new BType[]{BTypes.typeInt,
                             BTypes.typeFloat}, 6, true), "value", 257));
         fields.put("summary", new BField(new BUnionType(new BType[]{
-                                new BArrayType($type$Snapshot, (int) -1L, false), BTypes.typeNull}, 7,
+                                new BArrayType($type$Snapshot, -1, false), BTypes.typeNull}, 7,
                     false), "summary", 257));
         args.setFields(fields);
         args.restFieldType = BTypes.typeAnydata;
@@ -405,7 +404,7 @@ public class ___init extends ValueCreator {
         BRecordType args = (BRecordType) $type$StatisticConfig;
         Map fields = new LinkedHashMap<>();
         fields.put("percentiles", new BField(new BArrayType(BTypes.typeFloat,
-                    (int) -1L, false), "percentiles", 257));
+                    -1, false), "percentiles", 257));
         fields.put("timeWindow", new BField(BTypes.typeInt, "timeWindow", 257));
         fields.put("buckets", new BField(BTypes.typeInt, "buckets", 257));
         args.setFields(fields);
@@ -430,7 +429,7 @@ public class ___init extends ValueCreator {
         fields.put("min", new BField(BTypes.typeFloat, "min", 257));
         fields.put("stdDev", new BField(BTypes.typeFloat, "stdDev", 257));
         fields.put("percentileValues", new BField(new BArrayType($type$PercentileValue,
-                    (int) -1L, false), "percentileValues", 257));
+                    -1, false), "percentileValues", 257));
         args.setFields(fields);
         args.restFieldType = BTypes.typeAnydata;
     }
@@ -756,7 +755,7 @@ public class ___init extends ValueCreator {
                         break body;
                     }
                 case 2:
-                    $annotation_data = (MapValue<BString, java.lang.Object>)((TypedescValue)new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0])).instantiate($ret$strand, (BInitialValueEntry[]) new MappingInitialValueEntry[(int) 0L]);
+                    $annotation_data = (MapValue<BString, java.lang.Object>)new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]).instantiate($ret$strand, new MappingInitialValueEntry[0]);
                     $anydata$_op0 = -1L;
                     $typedesc = new $typedesc$StatisticConfig($type$StatisticConfig, new MapValue[0]);
                     $anon$_param0$_op21 = new BmpStringValue("timeWindow");
@@ -772,25 +771,25 @@ public class ___init extends ValueCreator {
                     $anydata$_op60 = 0.95;
                     $anydata$_op61 = 0.99;
                     $anydata$_op62 = 0.999;
-                    BArrayType percentilesType = new BArrayType(BTypes.typeFloat, (int) -1L, false);
-                    ListInitialValueEntry.ExpressionEntry[] percentileEntries = new ListInitialValueEntry.ExpressionEntry[(int) 7L];
-                    percentileEntries[(int) 0L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op56);
-                    percentileEntries[(int) 1L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op57);
-                    percentileEntries[(int) 2L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op58);
-                    percentileEntries[(int) 3L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op59);
-                    percentileEntries[(int) 4L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op60);
-                    percentileEntries[(int) 5L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op61);
-                    percentileEntries[(int) 6L] = new ListInitialValueEntry.ExpressionEntry($anydata$_op62);
-                    percentiles = new ArrayValueImpl(percentilesType, $anydata$_op55, (ListInitialValueEntry[])percentileEntries);
-                    MappingInitialValueEntry[] configEntries = new MappingInitialValueEntry[(int) 3L];
-                    configEntries[(int) 0L] = new MappingInitialValueEntry.KeyValueEntry($anon$_param0$_op21, $anydata$_op53);
-                    configEntries[(int) 1L] = new MappingInitialValueEntry.KeyValueEntry($anon$_param1$_op22, $anydata$_op54);
-                    configEntries[(int) 2L] = new MappingInitialValueEntry.KeyValueEntry($anon$_param2$_op23, percentiles);
-                    config = $typedesc.instantiate($ret$strand, (BInitialValueEntry[]) configEntries);
-                    BArrayType configsType = new BArrayType($type$StatisticConfig, (int) -1L, false);
-                    ListInitialValueEntry.ExpressionEntry[] configsEntries = new ListInitialValueEntry.ExpressionEntry[(int) 1L];
-                    configsEntries[(int) 0L] = new ListInitialValueEntry.ExpressionEntry(config);
-                    DEFAULT_GAUGE_STATS_CONFIG = new ArrayValueImpl(configsType, $anydata$_op0, (ListInitialValueEntry[])configsEntries);
+                    BArrayType percentilesType = new BArrayType(BTypes.typeFloat, -1, false);
+                    ListInitialValueEntry.ExpressionEntry[] percentileEntries = new ListInitialValueEntry.ExpressionEntry[7];
+                    percentileEntries[0] = new ListInitialValueEntry.ExpressionEntry($anydata$_op56);
+                    percentileEntries[1] = new ListInitialValueEntry.ExpressionEntry($anydata$_op57);
+                    percentileEntries[2] = new ListInitialValueEntry.ExpressionEntry($anydata$_op58);
+                    percentileEntries[3] = new ListInitialValueEntry.ExpressionEntry($anydata$_op59);
+                    percentileEntries[4] = new ListInitialValueEntry.ExpressionEntry($anydata$_op60);
+                    percentileEntries[5] = new ListInitialValueEntry.ExpressionEntry($anydata$_op61);
+                    percentileEntries[6] = new ListInitialValueEntry.ExpressionEntry($anydata$_op62);
+                    percentiles = new ArrayValueImpl(percentilesType, $anydata$_op55, percentileEntries);
+                    MappingInitialValueEntry[] configEntries = new MappingInitialValueEntry[3];
+                    configEntries[0] = new MappingInitialValueEntry.KeyValueEntry($anon$_param0$_op21, $anydata$_op53);
+                    configEntries[1] = new MappingInitialValueEntry.KeyValueEntry($anon$_param1$_op22, $anydata$_op54);
+                    configEntries[2] = new MappingInitialValueEntry.KeyValueEntry($anon$_param2$_op23, percentiles);
+                    config = $typedesc.instantiate($ret$strand, configEntries);
+                    BArrayType configsType = new BArrayType($type$StatisticConfig, -1, false);
+                    ListInitialValueEntry.ExpressionEntry[] configsEntries = new ListInitialValueEntry.ExpressionEntry[1];
+                    configsEntries[0] = new ListInitialValueEntry.ExpressionEntry(config);
+                    DEFAULT_GAUGE_STATS_CONFIG = new ArrayValueImpl(configsType, $anydata$_op0, configsEntries);
                 case 3:
                     i$state = 3;
                     $union$_op49 = observe.ballerina_observe_0_8_0__init_0($ret$strand);

@@ -9,7 +9,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 import org.ballerinalang.observe.nativeimpl.Metrics;
 import org.ballerinalang.observe.nativeimpl.Observability;
@@ -35,7 +34,7 @@ public class observe {
             case 0:
                 $typedesc = new TypedescValueImpl(new BMapType(BTypes.typeString, false), new MapValue[0]);
                 ___init.DEFAULT_TAGS = (MapValue) $typedesc.instantiate($ret$strand,
-                        (BInitialValueEntry[]) new MappingInitialValueEntry[(int) 0L]);
+                        new MappingInitialValueEntry[0]);
             case 1:
                 break;
             default:
