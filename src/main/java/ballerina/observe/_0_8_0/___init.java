@@ -950,7 +950,7 @@ public class ___init extends ValueCreator {
         if ($ret$strand.resumeIndex > 0) {
             $moduleInitFrame i$frame = ($moduleInitFrame)$ret$strand.frames[--$ret$strand.resumeIndex];
             $funcReturn$_op1 = i$frame._ret;
-            $isError$_op0 = (i$frame._0) ? true : false;
+            $isError$_op0 = i$frame._0;
             i$state = i$frame.state;
         }
         switch(i$state) {
@@ -967,7 +967,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 3:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -978,7 +978,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 7:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -989,7 +989,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 11:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1000,7 +1000,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 15:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1011,7 +1011,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 19:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1022,7 +1022,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 23:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1033,7 +1033,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 27:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1044,7 +1044,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 31:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1055,7 +1055,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 35:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1066,7 +1066,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 39:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1077,7 +1077,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 43:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1088,7 +1088,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 47:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1099,7 +1099,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 51:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1110,7 +1110,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 55:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1121,7 +1121,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 59:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1132,7 +1132,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 63:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1143,7 +1143,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 67:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1154,7 +1154,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 71:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1165,7 +1165,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 75:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1176,7 +1176,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError) ? true : false;
+                $isError$_op0 = TypeChecker.checkIsType($funcReturn$_op1, BTypes.typeError);
             case 79:
                 if ($isError$_op0) {
                     return $funcReturn$_op1;
@@ -1269,7 +1269,7 @@ public class ___init extends ValueCreator {
         // the strand yielded: save the frame so the call can resume later
         $moduleInitFrame i$frame = new $moduleInitFrame();
         i$frame._ret = $funcReturn$_op1;
-        i$frame._0 = ($isError$_op0) ? true : false;
+        i$frame._0 = $isError$_op0;
         i$frame.state = i$state;
         $ret$strand.frames[$ret$strand.resumeIndex++] = i$frame;
         return $funcReturn$_op1;
@@ -1286,7 +1286,7 @@ public class ___init extends ValueCreator {
         if ($ret$strand.resumeIndex > 0) {
             $moduleStartFrame i$frame = ($moduleStartFrame)$ret$strand.frames[--$ret$strand.resumeIndex];
             $funcReturn$_op3 = i$frame._ret;
-            $isError$_op2 = (i$frame._0) ? true : false;
+            $isError$_op2 = i$frame._0;
             i$state = i$frame.state;
         }
         switch(i$state) {
@@ -1303,7 +1303,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 3:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1314,7 +1314,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 7:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1325,7 +1325,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 11:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1336,7 +1336,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 15:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1347,7 +1347,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 19:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1358,7 +1358,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 23:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1369,7 +1369,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 27:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1380,7 +1380,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 31:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1391,7 +1391,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 35:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1402,7 +1402,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 39:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1413,7 +1413,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 43:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1424,7 +1424,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 47:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1435,7 +1435,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 51:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1446,7 +1446,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 55:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1457,7 +1457,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 59:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1468,7 +1468,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 63:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1479,7 +1479,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 67:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1490,7 +1490,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 71:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1501,7 +1501,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 75:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1512,7 +1512,7 @@ public class ___init extends ValueCreator {
                 if ($ret$strand.isYielded()) {
                     break;
                 }
-                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError) ? true : false;
+                $isError$_op2 = TypeChecker.checkIsType($funcReturn$_op3, BTypes.typeError);
             case 79:
                 if ($isError$_op2) {
                     return $funcReturn$_op3;
@@ -1605,7 +1605,7 @@ public class ___init extends ValueCreator {
         // the strand yielded: save the frame so the call can resume later
         $moduleStartFrame i$frame = new $moduleStartFrame();
         i$frame._ret = $funcReturn$_op3;
-        i$frame._0 = ($isError$_op2) ? true : false;
+        i$frame._0 = $isError$_op2;
         i$frame.state = i$state;
         $ret$strand.frames[$ret$strand.resumeIndex++] = i$frame;
         return $funcReturn$_op3;
