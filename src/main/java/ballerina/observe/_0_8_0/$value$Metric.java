@@ -94,9 +94,9 @@ public class $value$Metric<K,V> extends MapValueImpl<K, V> implements MapValue<K
                 this.summary = v;
                 return (V) summary;
             case "metricType":
-                BString metrictype = this.metricType;
+                BString metricType = this.metricType;
                 this.metricType = (BString) v;
-                return (V) metrictype;
+                return (V) metricType;
             case "desc":
                 BString desc = this.desc;
                 this.desc = (BString) v;

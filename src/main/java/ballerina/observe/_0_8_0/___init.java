@@ -276,21 +276,21 @@ public class ___init extends ValueCreator {
     }
 
     public static void $populate$type$Counter() {
-        BObjectType args = (BObjectType) $type$Counter;
+        BObjectType objectType = (BObjectType) $type$Counter;
         Map fields = new LinkedHashMap<>();
         fields.put("name", new BField(BTypes.typeString, "name", 1));
         fields.put("description", new BField(BTypes.typeString, "description",
                 1));
         fields.put("metricTags", new BField(new BMapType(BTypes.typeString, false),
                     "metricTags", 1));
-        args.setFields(fields);
+        objectType.setFields(fields);
         BType[] generatedInitParams = new BType[3];
         generatedInitParams[0] = BTypes.typeString;
         generatedInitParams[1] = new BUnionType(new BType[]{
                         BTypes.typeString, BTypes.typeNull}, 7, true);
         generatedInitParams[2] = new BUnionType(new BType[]{
                         new BMapType(BTypes.typeString, false), BTypes.typeNull}, 7, false);
-        args.setGeneratedInitializer(new AttachedFunction("$init$",
+        objectType.setGeneratedInitializer(new AttachedFunction("$init$",
                     (BObjectType) $type$Counter, new BFunctionType(generatedInitParams, null, BTypes.typeNull),
                     9));
         BType[] initParams = new BType[3];
@@ -299,7 +299,7 @@ public class ___init extends ValueCreator {
                         BTypes.typeString, BTypes.typeNull}, 7, true);
         initParams[2] = new BUnionType(new BType[]{
                         new BMapType(BTypes.typeString, false), BTypes.typeNull}, 7, false);
-        args.setInitializer(new AttachedFunction("init",
+        objectType.setInitializer(new AttachedFunction("init",
                     (BObjectType) $type$Counter, new BFunctionType(initParams, null, BTypes.typeNull),
                     9));
         AttachedFunction[] functions = new AttachedFunction[6];
@@ -319,11 +319,11 @@ public class ___init extends ValueCreator {
                         BTypes.typeNull), 11);
         functions[5] = new AttachedFunction("getValue", (BObjectType) $type$Counter,
                 new BFunctionType(new BType[0], null, BTypes.typeInt), 11);
-        args.setAttachedFunctions(functions);
+        objectType.setAttachedFunctions(functions);
     }
 
     public static void $populate$type$Gauge() {
-        BObjectType args = (BObjectType) $type$Gauge;
+        BObjectType objectType = (BObjectType) $type$Gauge;
         Map fields = new LinkedHashMap<>();
         fields.put("name", new BField(BTypes.typeString, "name", 1));
         fields.put("description", new BField(BTypes.typeString, "description",
@@ -332,7 +332,7 @@ public class ___init extends ValueCreator {
                     "metricTags", 1));
         fields.put("statisticConfigs", new BField(new BArrayType($type$StatisticConfig,
                     -1, false), "statisticConfigs", 1));
-        args.setFields(fields);
+        objectType.setFields(fields);
         BType[] generatedInitParams = new BType[4];
         generatedInitParams[0] = BTypes.typeString;
         generatedInitParams[1] = new BUnionType(new BType[]{
@@ -342,7 +342,7 @@ public class ___init extends ValueCreator {
         generatedInitParams[3] = new BUnionType(new BType[]{
                         new BArrayType($type$StatisticConfig, -1, false), BTypes.typeNull},
                         7, false);
-        args.setGeneratedInitializer(new AttachedFunction("$init$",
+        objectType.setGeneratedInitializer(new AttachedFunction("$init$",
                     (BObjectType) $type$Gauge, new BFunctionType(generatedInitParams, null, BTypes.typeNull),
                     9));
         BType[] initParams = new BType[4];
@@ -354,7 +354,7 @@ public class ___init extends ValueCreator {
         initParams[3] = new BUnionType(new BType[]{
                         new BArrayType($type$StatisticConfig, -1, false), BTypes.typeNull},
                         7, false);
-        args.setInitializer(new AttachedFunction("init",
+        objectType.setInitializer(new AttachedFunction("init",
                     (BObjectType) $type$Gauge, new BFunctionType(initParams, null, BTypes.typeNull),
                     9));
         AttachedFunction[] functions = new AttachedFunction[8];
@@ -379,11 +379,11 @@ public class ___init extends ValueCreator {
                 (BObjectType) $type$Gauge, new BFunctionType(new BType[0], null, new BUnionType(new
                             BType[]{new BArrayType($type$Snapshot, -1, false), BTypes
                                     .typeNull}, 7, false)), 11);
-        args.setAttachedFunctions(functions);
+        objectType.setAttachedFunctions(functions);
     }
 
     public static void $populate$type$Metric() {
-        BRecordType args = (BRecordType) $type$Metric;
+        BRecordType recordType = (BRecordType) $type$Metric;
         Map fields = new LinkedHashMap<>();
         fields.put("name", new BField(BTypes.typeString, "name", 257));
         fields.put("desc", new BField(BTypes.typeString, "desc", 257));
@@ -396,32 +396,32 @@ public class ___init extends ValueCreator {
         fields.put("summary", new BField(new BUnionType(new BType[]{
                                 new BArrayType($type$Snapshot, -1, false), BTypes.typeNull}, 7,
                     false), "summary", 257));
-        args.setFields(fields);
-        args.restFieldType = BTypes.typeAnydata;
+        recordType.setFields(fields);
+        recordType.restFieldType = BTypes.typeAnydata;
     }
 
     public static void $populate$type$StatisticConfig() {
-        BRecordType args = (BRecordType) $type$StatisticConfig;
+        BRecordType recordType = (BRecordType) $type$StatisticConfig;
         Map fields = new LinkedHashMap<>();
         fields.put("percentiles", new BField(new BArrayType(BTypes.typeFloat,
                     -1, false), "percentiles", 257));
         fields.put("timeWindow", new BField(BTypes.typeInt, "timeWindow", 257));
         fields.put("buckets", new BField(BTypes.typeInt, "buckets", 257));
-        args.setFields(fields);
-        args.restFieldType = BTypes.typeAnydata;
+        recordType.setFields(fields);
+        recordType.restFieldType = BTypes.typeAnydata;
     }
 
     public static void $populate$type$PercentileValue() {
-        BRecordType args = (BRecordType) $type$PercentileValue;
+        BRecordType recordType = (BRecordType) $type$PercentileValue;
         Map fields = new LinkedHashMap<>();
         fields.put("percentile", new BField(BTypes.typeFloat, "percentile", 257));
         fields.put("value", new BField(BTypes.typeFloat, "value", 257));
-        args.setFields(fields);
-        args.restFieldType = BTypes.typeAnydata;
+        recordType.setFields(fields);
+        recordType.restFieldType = BTypes.typeAnydata;
     }
 
     public static void $populate$type$Snapshot() {
-        BRecordType args = (BRecordType) $type$Snapshot;
+        BRecordType recordType = (BRecordType) $type$Snapshot;
         Map fields = new LinkedHashMap<>();
         fields.put("timeWindow", new BField(BTypes.typeInt, "timeWindow", 257));
         fields.put("mean", new BField(BTypes.typeFloat, "mean", 257));
@@ -430,8 +430,8 @@ public class ___init extends ValueCreator {
         fields.put("stdDev", new BField(BTypes.typeFloat, "stdDev", 257));
         fields.put("percentileValues", new BField(new BArrayType($type$PercentileValue,
                     -1, false), "percentileValues", 257));
-        args.setFields(fields);
-        args.restFieldType = BTypes.typeAnydata;
+        recordType.setFields(fields);
+        recordType.restFieldType = BTypes.typeAnydata;
     }
 
     public static void $createTypes() {
@@ -713,12 +713,12 @@ public class ___init extends ValueCreator {
         int $_op50 = 0;
         java.lang.Object $temp$_op27 = null;
         ErrorValue $error$_op63 = null;
-        java.lang.Object $storeIntoVar15 = null;
+        java.lang.Object result = null;
         int i$state = 0;
         if ($ret$strand.resumeIndex > 0) {
             ballerina_observe_0_8_0__init_Frame i$frame =
                     (ballerina_observe_0_8_0__init_Frame)$ret$strand.frames[--$ret$strand.resumeIndex];
-            $storeIntoVar15 = i$frame._0;
+            result = i$frame._0;
             $typedesc = i$frame._1;
             $anydata$_op0 = i$frame._4;
             config = i$frame._6;
@@ -799,28 +799,28 @@ public class ___init extends ValueCreator {
                     $_op50 = TypeChecker.isEqual($union$_op49, null) ? 1 : 0;
                 case 4:
                     if ($_op50 > 0) {
-                        $storeIntoVar15 = null;
+                        result = null;
                         break;
                     }
                     $_op50 = TypeChecker.checkIsType($union$_op49, BTypes.typeError) ? 1
                             : 0;
                 case 6:
                     if ($_op50 > 0) {
-                        $storeIntoVar15 = (ErrorValue) $union$_op49;
+                        result = (ErrorValue) $union$_op49;
                         break;
                     }
-                    $storeIntoVar15 = null;
+                    result = null;
                     break;
                 case 5:
-                    $storeIntoVar15 = null;
+                    result = null;
                     break;
                 case 7:
                     break;
                 case 8:
-                    $storeIntoVar15 = null;
+                    result = null;
                     break;
                 case 9:
-                    $storeIntoVar15 = null;
+                    result = null;
                     break;
                 case 10:
                     break;
@@ -838,11 +838,11 @@ public class ___init extends ValueCreator {
             AnnotationUtils.processAnnotations($annotation_data, $type$StatisticConfig);
             AnnotationUtils.processAnnotations($annotation_data, $type$PercentileValue);
             AnnotationUtils.processAnnotations($annotation_data, $type$Snapshot);
-            return $storeIntoVar15;
+            return result;
         }
         ballerina_observe_0_8_0__init_Frame i$frame = new
                 ballerina_observe_0_8_0__init_Frame();
-        i$frame._0 = $storeIntoVar15;
+        i$frame._0 = result;
         i$frame._1 = $typedesc;
         i$frame._4 = $anydata$_op0;
         i$frame._6 = (MapValue) config;
@@ -868,7 +868,7 @@ public class ___init extends ValueCreator {
         i$frame._32 = $error$_op63;
         i$frame.state = i$state;
         $ret$strand.frames[$ret$strand.resumeIndex++] = i$frame;
-        return $storeIntoVar15;
+        return result;
     }
 
     public static java.lang.Object ballerina_observe_0_8_0__start_(Strand $ret$strand)
